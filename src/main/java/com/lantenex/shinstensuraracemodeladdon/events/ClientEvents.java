@@ -4,6 +4,7 @@ import com.github.manasmods.tensura.capability.race.TensuraPlayerCapability;
 import com.github.manasmods.tensura.entity.human.CloneEntity;
 import com.github.manasmods.tensura.race.Race;
 import com.lantenex.shinstensuraracemodeladdon.IModeledRaces;
+import com.lantenex.shinstensuraracemodeladdon.mixin.mixin.EntityRendererAccessor;
 
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.model.PlayerModel;
@@ -28,6 +29,7 @@ public class ClientEvents {
 
         Race race = TensuraPlayerCapability.getRace(player);
         if (race instanceof IModeledRaces modeledRace) {
+            ((EntityRendererAccessor) event.getRenderer()).setShadowRadius(modeledRace.ShadowSize());
             Boolean[] parts = modeledRace.getRenderedParts();
             // A null or short array leaves the model as it is instead of failing on an index.
             // Entries past six are ignored. A null element throws when it is unboxed.

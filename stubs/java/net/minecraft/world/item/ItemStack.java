@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ItemStack: an item name and whether it is enchanted.
+package net.minecraft.world.item;
+
+public record ItemStack(String item, boolean m_41790_) {
+    @Override public String toString() { return item; }
+}

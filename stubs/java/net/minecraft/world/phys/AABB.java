@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's AABB, its height only.
+package net.minecraft.world.phys;
+
+public record AABB(double minY, double maxY) {
+    public double m_82376_() { return maxY - minY; }
+}
