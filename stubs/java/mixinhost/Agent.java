@@ -1,5 +1,5 @@
-// Stand-in for the host's mixin loader (Forge's is ModLauncher): a Java agent that boots the real Mixin as its service,
-// loading classes from the system class loader, and passes Minecraft's, Tensura's and the mod's classes through it.
+// Stand-in for the host's mixin loader: a Java agent that boots the real Mixin, as its service, and
+// passes the game's and the mod's classes through it.
 package mixinhost;
 
 import java.io.*;
@@ -7,13 +7,11 @@ import java.lang.instrument.*;
 import java.net.URL;
 import java.security.ProtectionDomain;
 import java.util.*;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.transformer.*;
@@ -21,31 +19,26 @@ import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
 public class Agent extends MixinServiceAbstract implements ClassFileTransformer, IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
-    // every error met while transforming: the JVM would swallow them
-    public static final List<Throwable> ERRORS = new CopyOnWriteArrayList<>();
-    private static final String[] PACKAGES = {"net/minecraft/", "com/mojang/", "com/github/manasmods/", "com/lantenex/"};
+    public static final List<Throwable> ERRORS = new Vector<>(); // the JVM would swallow them
     private static IConsumer<Phase> phases;
     private static IMixinTransformer transformer;
     private final Map<String, Object> properties = new HashMap<>();
 
     public static void premain(String config, Instrumentation instrumentation) {
         PrintStream out = System.out;
-        System.setOut(System.err); // Mixin's log on stdout would corrupt Surefire's channel
-        try {
-            MixinBootstrap.init();
-            Mixins.addConfiguration(config);
-            MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-            phases.accept(Phase.INIT);
-            phases.accept(Phase.DEFAULT); // configs are selected here
-            transformer = ((Agent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
-            instrumentation.addTransformer(new Agent());
-        } finally {
-            System.setOut(out);
-        }
+        System.setOut(System.err); // Mixin's log on stdout would break Surefire's channel
+        MixinBootstrap.init();
+        Mixins.addConfiguration(config);
+        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+        phases.accept(Phase.INIT);
+        phases.accept(Phase.DEFAULT); // configs are selected here
+        transformer = ((Agent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+        instrumentation.addTransformer(new Agent());
+        System.setOut(out);
     }
 
     @Override public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-        if (redefined != null || name == null || Arrays.stream(PACKAGES).noneMatch(name::startsWith)) return null;
+        if (redefined != null || name == null || !name.matches("(net/minecraft|com/mojang|com/github/manasmods|com/lantenex)/.*")) return null;
         try {
             return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
         } catch (Throwable t) {
@@ -70,18 +63,15 @@ public class Agent extends MixinServiceAbstract implements ClassFileTransformer,
     @Override public Collection<String> getPlatformAgents() { return List.of(); }
     @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     @Override public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
-    @Override protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
 
     @Override public URL[] getClassPath() { return new URL[0]; }
     @Override public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
-    @Override public Class<?> findClass(String name, boolean init) throws ClassNotFoundException {
-        return Class.forName(name, init, ClassLoader.getSystemClassLoader());
-    }
+    @Override public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, ClassLoader.getSystemClassLoader()); }
     @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
 
     @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
-    @Override public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, transform, 0); }
-    @Override public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
+    @Override public ClassNode getClassNode(String name, boolean b) throws ClassNotFoundException, IOException { return getClassNode(name, b, 0); }
+    @Override public ClassNode getClassNode(String name, boolean b, int flags) throws ClassNotFoundException, IOException {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
             if (in == null) throw new ClassNotFoundException(name);
             ClassNode node = new ClassNode();
@@ -94,8 +84,8 @@ public class Agent extends MixinServiceAbstract implements ClassFileTransformer,
     private record Key(String name) implements IPropertyKey {}
     @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
     @Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
-    @Override public void setProperty(IPropertyKey key, Object value) { properties.put(((Key) key).name(), value); }
+    @Override public void setProperty(IPropertyKey key, Object value) { properties.put(key.toString(), value); }
     @SuppressWarnings("unchecked")
-    @Override public <T> T getProperty(IPropertyKey key, T orElse) { return (T) properties.getOrDefault(((Key) key).name(), orElse); }
+    @Override public <T> T getProperty(IPropertyKey key, T orElse) { return (T) properties.getOrDefault(key.toString(), orElse); }
     @Override public String getPropertyString(IPropertyKey key, String orElse) { return String.valueOf(getProperty(key, orElse)); }
 }

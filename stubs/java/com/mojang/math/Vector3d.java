@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vector3d.
+// Minecraft stand-in.
 package com.mojang.math;
 
 public class Vector3d {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the local player and the model layers.
+// Minecraft stand-in.
 package net.minecraft.client;
 
 import net.minecraft.client.model.geom.EntityModelSet;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeMod attributes, with a survival player's values as defaults.
+// Forge stand-in.
 package net.minecraftforge.common;
 
 import net.minecraft.world.entity.ai.attributes.Attribute;

@@ -1,8 +1,8 @@
-// Stand-in for Forge's mod loading, and Tensura's renderers: builds each @Mod class found beside META-INF/mods.toml,
-// registers each client @Mod.EventBusSubscriber class on its bus, then posts the mod-bus events: RegisterEvent for the
-// race registry, the layer definitions, and AddLayers with the player renderers and the clone renderers.
+// Stand-in for Forge's mod loading (and Tensura's renderers): builds the @Mod classes found beside
+// META-INF/mods.toml, registers the client @Mod.EventBusSubscriber classes, then posts the mod-bus events.
 package net.minecraftforge.fml;
 
+import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 
@@ -20,30 +20,25 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegisterEvent;
-import org.objectweb.asm.*;
-import org.objectweb.asm.tree.*;
 
 public class ModLoader {
     public static final Map<EntityType<?>, EntityRenderer<?>> RENDERERS = new LinkedHashMap<>();
     public static final Map<String, EntityRenderer<? extends Player>> SKINS = new LinkedHashMap<>();
 
-    public static synchronized void load() throws Exception {
-        if (!SKINS.isEmpty()) return;
-        List<Class<?>> mods = new ArrayList<>(), subscribers = new ArrayList<>();
+    public static void load() throws Exception {
+        List<Class<?>> classes = new ArrayList<>();
         Path root = Path.of(ClassLoader.getSystemResource("META-INF/mods.toml").toURI()).getParent().getParent();
-        for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).sorted().toList()) {
-            ClassNode node = new ClassNode();
-            new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
-            for (AnnotationNode annotation : Objects.requireNonNullElse(node.visibleAnnotations, List.<AnnotationNode>of())) {
-                if (annotation.desc.equals(Type.getDescriptor(Mod.class))) mods.add(Class.forName(Type.getObjectType(node.name).getClassName()));
-                if (annotation.desc.equals(Type.getDescriptor(Mod.EventBusSubscriber.class))) subscribers.add(Class.forName(Type.getObjectType(node.name).getClassName()));
+        for (Path file : Files.walk(root).filter(file -> file.toString().endsWith(".class")).sorted().toList()) {
+            // only classes that name @Mod or @Mod.EventBusSubscriber are loaded: the mixins must not be
+            if (new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1).matches("(?s).*Lnet/minecraftforge/fml/common/Mod(\\$EventBusSubscriber)?;.*")) {
+                classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.')));
             }
         }
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-        for (Class<?> mod : mods) mod.getConstructor().newInstance();
-        for (Class<?> subscriber : subscribers) {
+        for (Class<?> mod : classes) if (mod.isAnnotationPresent(Mod.class)) mod.getConstructor().newInstance();
+        for (Class<?> subscriber : classes) {
             Mod.EventBusSubscriber target = subscriber.getAnnotation(Mod.EventBusSubscriber.class);
-            if (!Arrays.asList(target.value()).contains(Dist.CLIENT)) continue;
+            if (target == null || !Arrays.asList(target.value()).contains(Dist.CLIENT)) continue;
             (target.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(subscriber);
         }
         modBus.post(new RegisterEvent(TensuraRaces.RACE_REGISTRY, TensuraRaces.RACES));
@@ -52,6 +47,6 @@ public class ModLoader {
         SKINS.put("slim", new PlayerRenderer(true));
         RENDERERS.put(TensuraEntityTypes.CLONE_DEFAULT.get(), new CloneRenderer(false));
         RENDERERS.put(TensuraEntityTypes.CLONE_SLIM.get(), new CloneRenderer(true));
-        modBus.post(new EntityRenderersEvent.AddLayers(RENDERERS, SKINS));
+        modBus.post(new EntityRenderersEvent.AddLayers());
     }
 }

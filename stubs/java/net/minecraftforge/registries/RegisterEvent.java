@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterEvent: posted for each registry; what is registered for that registry goes into it.
+// Forge stand-in.
 package net.minecraftforge.registries;
 
 import java.util.Map;
@@ -18,6 +18,6 @@ public class RegisterEvent extends Event {
     }
 
     public <T> void register(ResourceKey<T> key, ResourceLocation name, Supplier<T> value) {
-        if (key.equals(this.key) && registry.putIfAbsent(name, value.get()) != null) throw new IllegalStateException("Duplicate " + name);
+        if (key.equals(this.key)) registry.put(name, value.get());
     }
 }

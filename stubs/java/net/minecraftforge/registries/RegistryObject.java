@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: holds its value.
+// Forge stand-in.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;

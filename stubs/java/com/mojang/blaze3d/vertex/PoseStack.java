@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoseStack: translation and scale (no rotation), through push and pop.
+// Minecraft stand-in: translation and scale only.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumer: it takes whole parts, described, instead of vertices.
+// Minecraft stand-in: it takes whole parts, not vertices.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {

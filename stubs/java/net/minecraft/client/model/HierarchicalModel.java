@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HierarchicalModel.
+// Minecraft stand-in.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HumanoidModel: seven parts, left in their pose.
+// Minecraft stand-in.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.*;
@@ -7,22 +7,9 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
     protected final ModelPart root;
-    public final ModelPart f_102808_, f_102809_, f_102810_, f_102811_, f_102812_, f_102813_, f_102814_;
 
-    public HumanoidModel(ModelPart root) {
-        this.root = root;
-        f_102808_ = root.m_171324_("head");
-        f_102809_ = root.m_171324_("hat");
-        f_102810_ = root.m_171324_("body");
-        f_102811_ = root.m_171324_("right_arm");
-        f_102812_ = root.m_171324_("left_arm");
-        f_102813_ = root.m_171324_("right_leg");
-        f_102814_ = root.m_171324_("left_leg");
-    }
+    public HumanoidModel(ModelPart root) { this.root = root; }
 
     @Override public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {}
-
-    @Override public void m_7695_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float r, float g, float b, float a) {
-        root.m_104306_(pose, buffer, light, overlay, r, g, b, a);
-    }
+    @Override public void m_7695_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float r, float g, float b, float a) { root.m_104306_(pose, buffer, light, overlay, r, g, b, a); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderType: a name and a texture.
+// Minecraft stand-in.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's Entity, with Forge's isAddedToWorld and size event (m_6210_ takes the event's size and
-// eye height).
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 import net.minecraftforge.common.MinecraftForge;
@@ -23,20 +21,15 @@ public abstract class Entity {
         f_19816_ = m_6431_(Pose.STANDING, f_19815_);
     }
 
-    public boolean isAddedToWorld() { return isAddedToWorld; }
-    public void onAddedToWorld() { isAddedToWorld = true; }
-
-    public void m_8119_() { f_19797_++; }
-    public boolean m_6469_(DamageSource source, float amount) { return false; }
-
     public void m_6210_() {
-        EntityDimensions size = f_19847_.dimensions();
-        EntityEvent.Size event = new EntityEvent.Size(this, size, m_6431_(Pose.STANDING, size));
+        EntityEvent.Size event = new EntityEvent.Size(this, f_19847_.dimensions(), m_6431_(Pose.STANDING, f_19847_.dimensions()));
         MinecraftForge.EVENT_BUS.post(event);
         f_19815_ = event.getNewSize();
         f_19816_ = event.getNewEyeHeight();
     }
 
+    public boolean isAddedToWorld() { return isAddedToWorld; }
+    public void onAddedToWorld() { isAddedToWorld = true; }
     protected float m_6431_(Pose pose, EntityDimensions dimensions) { return dimensions.f_20378_ * 0.85F; }
     public final float m_20192_() { return f_19816_; }
     public final AABB m_20191_() { return new AABB(0, f_19815_.f_20378_); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: a name and a size.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.player.Player;

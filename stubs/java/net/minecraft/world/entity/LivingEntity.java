@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: attribute instances, armour; it never sleeps.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -9,11 +9,10 @@ import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
     public final Map<Attribute, AttributeInstance> f_20943_ = new HashMap<>();
-    public final List<ItemStack> armor = new ArrayList<>();
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
     public AttributeInstance m_21051_(Attribute attribute) { return f_20943_.get(attribute); }
-    public Iterable<ItemStack> m_6168_() { return armor; }
+    public Iterable<ItemStack> m_6168_() { return List.of(); } // no armour
     public boolean m_5803_() { return false; }
 }

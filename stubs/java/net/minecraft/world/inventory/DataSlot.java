@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's DataSlot.
+// Minecraft stand-in.
 package net.minecraft.world.inventory;
 
 public class DataSlot {
-    public int value;
-
     public static DataSlot m_39401_() { return new DataSlot(); }
 }

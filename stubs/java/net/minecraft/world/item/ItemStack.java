@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item name and whether it is enchanted.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 public record ItemStack(String item, boolean m_41790_) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AABB, its height only.
+// Minecraft stand-in.
 package net.minecraft.world.phys;
 
 public record AABB(double minY, double maxY) {

@@ -1,8 +1,7 @@
-// Stand-in for Forge's EntityRenderersEvent: layer definitions go into the client's model set; AddLayers hands out the
-// player renderers by skin and the other renderers by entity type.
+// Forge stand-in.
 package net.minecraftforge.client.event;
 
-import java.util.*;
+import java.util.Set;
 import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
@@ -13,6 +12,7 @@ import net.minecraft.client.renderer.entity.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.ModLoader;
 
 public class EntityRenderersEvent extends Event {
     public static class RegisterLayerDefinitions extends EntityRenderersEvent {
@@ -23,19 +23,8 @@ public class EntityRenderersEvent extends Event {
 
     @SuppressWarnings("unchecked")
     public static class AddLayers extends EntityRenderersEvent {
-        private final Map<EntityType<?>, EntityRenderer<?>> renderers;
-        private final Map<String, EntityRenderer<? extends Player>> skins;
-
-        public AddLayers(Map<EntityType<?>, EntityRenderer<?>> renderers, Map<String, EntityRenderer<? extends Player>> skins) {
-            this.renderers = renderers;
-            this.skins = skins;
-        }
-
-        public Set<String> getSkins() { return skins.keySet(); }
-        public <R extends EntityRenderer<? extends Player>> R getSkin(String skin) { return (R) skins.get(skin); }
-
-        public <T extends LivingEntity, R extends LivingEntityRenderer<T, ? extends EntityModel<T>>> R getRenderer(EntityType<? extends T> type) {
-            return (R) renderers.get(type);
-        }
+        public Set<String> getSkins() { return ModLoader.SKINS.keySet(); }
+        public <R extends EntityRenderer<? extends Player>> R getSkin(String skin) { return (R) ModLoader.SKINS.get(skin); }
+        public <T extends LivingEntity, R extends LivingEntityRenderer<T, ? extends EntityModel<T>>> R getRenderer(EntityType<? extends T> type) { return (R) ModLoader.RENDERERS.get(type); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RenderLivingEvent.
+// Forge stand-in.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.model.EntityModel;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityEvent and EntityEvent.Size.
+// Forge stand-in.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.*;

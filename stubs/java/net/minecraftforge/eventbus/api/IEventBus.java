@@ -1,5 +1,4 @@
-// Stand-in for Forge's event bus: register(Class) takes the class's static @SubscribeEvent methods, register(Object)
-// the instance's, addListener a lambda; post calls, in that order, each listener whose event type the event is.
+// Forge stand-in.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;
@@ -14,7 +13,7 @@ public interface IEventBus {
     void post(Event event);
 
     class Bus implements IEventBus {
-        private final Map<Consumer<Event>, Class<?>> listeners = Collections.synchronizedMap(new LinkedHashMap<>());
+        private final Map<Consumer<Event>, Class<?>> listeners = new LinkedHashMap<>();
 
         @Override public void register(Object target) {
             boolean isClass = target instanceof Class;
@@ -23,10 +22,8 @@ public interface IEventBus {
                 listeners.put(event -> {
                     try {
                         method.invoke(isClass ? null : target, event);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause() instanceof RuntimeException cause ? cause : new IllegalStateException(e.getCause());
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e.getCause());
                     }
                 }, method.getParameterTypes()[0]);
             }
@@ -38,7 +35,7 @@ public interface IEventBus {
         }
 
         @Override public void post(Event event) {
-            new ArrayList<>(listeners.entrySet()).forEach(l -> { if (l.getValue().isInstance(event)) l.getKey().accept(event); });
+            listeners.forEach((listener, type) -> { if (type.isInstance(event)) listener.accept(event); });
         }
     }
 }

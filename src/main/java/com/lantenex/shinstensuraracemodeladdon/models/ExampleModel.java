@@ -33,10 +33,10 @@ public class ExampleModel<T extends LivingEntity> extends HierarchicalModel<T> i
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.m_171576_();
-        root.m_171599_("head", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171481_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F), PartPose.m_171419_(0.0F, 8.0F, 0.0F));
-        root.m_171599_("body", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171481_(-4.0F, 0.0F, -2.0F, 8.0F, 8.0F, 4.0F), PartPose.m_171419_(0.0F, 8.0F, 0.0F));
-        root.m_171599_("right_leg", CubeListBuilder.m_171558_().m_171514_(24, 16).m_171481_(-2.0F, 0.0F, -2.0F, 4.0F, 8.0F, 4.0F), PartPose.m_171419_(-2.0F, 16.0F, 0.0F));
-        root.m_171599_("left_leg", CubeListBuilder.m_171558_().m_171514_(24, 16).m_171481_(-2.0F, 0.0F, -2.0F, 4.0F, 8.0F, 4.0F), PartPose.m_171419_(2.0F, 16.0F, 0.0F));
+        root.m_171599_("head", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171481_(-4, -8, -4, 8, 8, 8), PartPose.m_171419_(0, 8, 0));
+        root.m_171599_("body", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171481_(-4, 0, -2, 8, 8, 4), PartPose.m_171419_(0, 8, 0));
+        root.m_171599_("right_leg", CubeListBuilder.m_171558_().m_171514_(24, 16).m_171481_(-2, 0, -2, 4, 8, 4), PartPose.m_171419_(-2, 16, 0));
+        root.m_171599_("left_leg", CubeListBuilder.m_171558_().m_171514_(24, 16).m_171481_(-2, 0, -2, 4, 8, 4), PartPose.m_171419_(2, 16, 0));
         return LayerDefinition.m_171565_(mesh, 64, 32);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's race selection menu: it offers the registered races; a button picks one.
+// Tensura stand-in.
 package com.github.manasmods.tensura.menu;
 
 import java.util.*;
@@ -17,13 +17,6 @@ public class RaceSelectionMenu {
     public RaceSelectionMenu(Player player) {
         this.player = player;
         registeredRaces = new ArrayList<>(TensuraRaces.RACES.values());
-    }
-
-    public boolean m_6366_(Player player, int id) {
-        if (player != this.player || id < 0 || id >= registeredRaces.size()) return false;
-        selectedRaceIndex.value = id;
-        setRace(player, registeredRaces.get(id), true, true);
-        return true;
     }
 
     public static void setRace(Player player, Race race, boolean resetEP, boolean grantUnique) {

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's Race: a difficulty, and stats that are zero unless a race overrides them.
+// Tensura stand-in.
 package com.github.manasmods.tensura.race;
 
 import com.mojang.datafixers.util.Pair;
@@ -17,5 +17,5 @@ public abstract class Race {
     public Pair<Double, Double> getBaseAuraRange() { return Pair.of(0.0, 0.0); }
     public Pair<Double, Double> getBaseMagiculeRange() { return Pair.of(0.0, 0.0); }
 
-    public enum Difficulty { EASY, INTERMEDIATE, HARD }
+    public enum Difficulty { EASY, INTERMEDIATE }
 }

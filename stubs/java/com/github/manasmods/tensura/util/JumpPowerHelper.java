@@ -1,7 +1,6 @@
-// Stand-in for Tensura's JumpPowerHelper.
+// Tensura stand-in.
 package com.github.manasmods.tensura.util;
 
 public class JumpPowerHelper {
-    /** A vanilla player's jump power. */
     public static double defaultPlayer() { return 0.42; }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's EntityModelSet: the layer definitions, baked on request.
+// Minecraft stand-in.
 package net.minecraft.client.model.geom;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
@@ -10,8 +9,6 @@ public class EntityModelSet {
     public final Map<ModelLayerLocation, LayerDefinition> f_171100_ = new HashMap<>();
 
     public ModelPart m_171103_(ModelLayerLocation location) {
-        LayerDefinition definition = f_171100_.get(location);
-        if (definition == null) throw new IllegalArgumentException("No model for layer " + location);
-        return definition.m_171564_();
+        return Objects.requireNonNull(f_171100_.get(location), "no model for layer " + location).m_171564_();
     }
 }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's ModelPart: drawing hands each visible part that has boxes, with its rotation if any, to
-// the buffer.
+// Minecraft stand-in.
 package net.minecraft.client.model.geom;
 
-import java.util.Map;
-import java.util.NoSuchElementException;
+import java.util.*;
 
 import com.mojang.blaze3d.vertex.*;
 
@@ -23,20 +21,13 @@ public final class ModelPart {
         f_104202_ = pose.z();
     }
 
-    public ModelPart m_171324_(String name) {
-        ModelPart part = children.get(name);
-        if (part == null) throw new NoSuchElementException("Can't find part " + name);
-        return part;
-    }
+    public ModelPart m_171324_(String name) { return Objects.requireNonNull(children.get(name), name); }
 
     public void m_104306_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float r, float g, float b, float a) {
         if (!f_104207_) return;
         pose.m_85836_();
         pose.m_85837_(f_104200_ / 16, f_104201_ / 16, f_104202_ / 16);
-        if (boxes > 0) {
-            boolean turned = f_104203_ != 0 || f_104204_ != 0 || f_104205_ != 0;
-            buffer.draw(turned ? String.format("%s turned (%.2f, %.2f, %.2f)", name, f_104203_, f_104204_, f_104205_) : name, pose);
-        }
+        if (boxes > 0) buffer.draw(name, pose);
         for (ModelPart child : children.values()) child.m_104306_(pose, buffer, light, overlay, r, g, b, a);
         pose.m_85849_();
     }

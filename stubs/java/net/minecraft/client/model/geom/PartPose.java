@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PartPose: an offset.
+// Minecraft stand-in.
 package net.minecraft.client.model.geom;
 
 public record PartPose(float x, float y, float z) {

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's ItemRenderer: the armour buffer, with the glint noted.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.*;
 
 public class ItemRenderer {
     public static VertexConsumer m_115184_(MultiBufferSource buffer, RenderType type, boolean noEntity, boolean withGlint) {
-        VertexConsumer consumer = buffer.m_6299_(type);
-        return withGlint ? (what, pose) -> consumer.draw(what + " with glint", pose) : consumer;
+        return buffer.m_6299_(type);
     }
 }

@@ -1,15 +1,12 @@
-// Stand-in for Minecraft's LivingEntityRenderer, with Forge's events: Pre, the model with the skin (unless
-// invisible), each layer, Post.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
-import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.client.event.RenderLivingEvent;
@@ -27,19 +24,16 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     }
 
     public final boolean m_115326_(RenderLayer<T, M> layer) { return f_115291_.add(layer); }
-
     @Override public M m_7200_() { return f_115290_; }
-
     protected void m_7546_(T entity, PoseStack pose, float partialTick) {}
 
     @Override public void m_7392_(T entity, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffer, int light) {
         MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<>(entity, this));
         pose.m_85836_();
         m_7546_(entity, pose, partialTick);
-        float age = entity.f_19797_ + partialTick;
-        f_115290_.m_6973_(entity, 0, 0, age, 0, 0);
-        if (!entity.m_20145_()) f_115290_.m_7695_(pose, buffer.m_6299_(RenderType.m_110458_(skin)), light, OverlayTexture.f_118083_, 1, 1, 1, 1);
-        for (RenderLayer<T, M> layer : f_115291_) layer.m_6494_(pose, buffer, light, entity, 0, 0, partialTick, age, 0, 0);
+        f_115290_.m_6973_(entity, 0, 0, entity.f_19797_ + partialTick, 0, 0);
+        if (!entity.m_20145_()) f_115290_.m_7695_(pose, buffer.m_6299_(RenderType.m_110458_(skin)), light, 0, 1, 1, 1, 1);
+        for (RenderLayer<T, M> layer : f_115291_) layer.m_6494_(pose, buffer, light, entity, 0, 0, partialTick, entity.f_19797_ + partialTick, 0, 0);
         pose.m_85849_();
         MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Post<>(entity, this));
     }

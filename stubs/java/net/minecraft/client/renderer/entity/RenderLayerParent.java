@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderLayerParent.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: Forge's reach, attack range and step height, Tensura's size, and health.
+// Minecraft stand-in.
 package net.minecraft.world.entity.player;
 
 import java.util.List;
@@ -11,8 +11,6 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.ForgeMod;
 
 public class Player extends LivingEntity {
-    private float health = 20;
-
     public Player(Level level) {
         super(EntityType.f_20532_, level);
         for (var attribute : List.of(ForgeMod.REACH_DISTANCE, ForgeMod.ATTACK_RANGE, ForgeMod.STEP_HEIGHT_ADDITION, TensuraAttributeRegistry.SIZE)) {
@@ -20,13 +18,7 @@ public class Player extends LivingEntity {
         }
     }
 
-    @Override public void m_8119_() { super.m_8119_(); }
-
-    @Override public boolean m_6469_(DamageSource source, float amount) {
-        if (amount <= 0 || health <= 0) return false;
-        health = Math.max(0, health - amount);
-        return true;
-    }
-
+    public void m_8119_() { f_19797_++; }
     @Override public float m_6431_(Pose pose, EntityDimensions dimensions) { return 1.62F; }
+    public boolean m_6469_(DamageSource source, float amount) { return amount > 0; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's AdvancedHitbox.
+// Tensura stand-in.
 package com.github.manasmods.tensura.api.race;
 
 public interface AdvancedHitbox {

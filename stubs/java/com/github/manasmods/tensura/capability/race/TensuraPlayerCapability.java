@@ -1,4 +1,4 @@
-// Stand-in for Tensura's race capability: the race stored for each entity.
+// Tensura stand-in.
 package com.github.manasmods.tensura.capability.race;
 
 import java.util.*;

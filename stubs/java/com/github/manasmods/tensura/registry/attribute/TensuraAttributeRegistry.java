@@ -1,4 +1,4 @@
-// Stand-in for Tensura's attribute registry.
+// Tensura stand-in.
 package com.github.manasmods.tensura.registry.attribute;
 
 import net.minecraft.world.entity.ai.attributes.Attribute;

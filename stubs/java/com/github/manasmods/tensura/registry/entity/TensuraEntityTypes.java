@@ -1,4 +1,4 @@
-// Stand-in for Tensura's entity types.
+// Tensura stand-in.
 package com.github.manasmods.tensura.registry.entity;
 
 import com.github.manasmods.tensura.entity.human.CloneEntity;

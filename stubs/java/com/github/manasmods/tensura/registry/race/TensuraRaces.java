@@ -1,4 +1,4 @@
-// Stand-in for Tensura's race registry: its key, and the races registered under it.
+// Tensura stand-in.
 package com.github.manasmods.tensura.registry.race;
 
 import java.util.*;

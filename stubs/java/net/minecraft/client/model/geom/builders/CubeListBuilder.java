@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CubeListBuilder: counts the boxes.
+// Minecraft stand-in.
 package net.minecraft.client.model.geom.builders;
 
 public class CubeListBuilder {
@@ -7,8 +7,5 @@ public class CubeListBuilder {
     public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
     public CubeListBuilder m_171514_(int u, int v) { return this; }
 
-    public CubeListBuilder m_171481_(float x, float y, float z, float width, float height, float depth) {
-        boxes++;
-        return this;
-    }
+    public CubeListBuilder m_171481_(float x, float y, float z, float width, float height, float depth) { boxes++; return this; }
 }

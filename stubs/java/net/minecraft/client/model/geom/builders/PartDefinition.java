@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's PartDefinition.
+// Minecraft stand-in.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.client.model.geom.*;
 

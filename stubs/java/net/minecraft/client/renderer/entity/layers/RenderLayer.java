@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderLayer.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerRenderer: every part shown again, Forge's RenderPlayerEvent around the render.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.entity.player;
 
 import com.mojang.blaze3d.vertex.PoseStack;

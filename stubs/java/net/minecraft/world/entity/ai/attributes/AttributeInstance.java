@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeInstance, without modifiers.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's CloneRenderer: a player model, every part shown again before each render.
+// Tensura stand-in.
 package com.github.manasmods.tensura.entity.client.player;
 
 import com.github.manasmods.tensura.entity.human.CloneEntity;
