@@ -2,7 +2,6 @@ package com.lantenex.shinstensuraracemodeladdon;
 
 import com.github.manasmods.tensura.registry.entity.TensuraEntityTypes;
 import com.github.manasmods.tensura.registry.race.TensuraRaces;
-import com.lantenex.shinstensuraracemodeladdon.events.AttributeEvent;
 import com.lantenex.shinstensuraracemodeladdon.models.ExampleModel;
 import com.lantenex.shinstensuraracemodeladdon.races.ExampleModeledRace;
 import com.lantenex.shinstensuraracemodeladdon.renderer.TensuraRacesRenderer;
@@ -13,7 +12,6 @@ import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -28,8 +26,6 @@ public class ShinsTensuraRaceModelAddon {
         modBus.addListener(this::registerRaces);
         modBus.addListener(this::registerLayerDefinitions);
         modBus.addListener(this::addLayers);
-        // AttributeEvent's handlers are instance methods, which the class-level subscription does not reach.
-        MinecraftForge.EVENT_BUS.register(new AttributeEvent());
     }
 
     private void registerRaces(RegisterEvent event) {

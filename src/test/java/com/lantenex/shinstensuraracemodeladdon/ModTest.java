@@ -176,6 +176,7 @@ class ModTest {
         sizeless.m_6210_();
         assertEquals(1.2 / (2 * 1.5) * 1.8, player.m_20192_(), 1e-5);
         assertEquals(1.2 / 2 * 1.8, sizeless.m_20192_(), 1e-5);
+        assertEquals(1.2 / 2 * 3, sizeless.m_6431_(Pose.STANDING, new EntityDimensions(1, 3, false)), 1e-5); // the new height, not the box's
         race.parts[0] = true;
         player.m_6210_();
         assertEquals(1.62F, player.m_20192_());

@@ -25,7 +25,7 @@ import net.minecraftforge.fml.common.Mod;
 public class AttributeEvent {
     @OnlyIn(Dist.CLIENT)
     @SubscribeEvent
-    public void playerRender(RenderPlayerEvent event){
+    public static void playerRender(RenderPlayerEvent event){
         // Entities not yet added to a level are skipped before any race lookup.
         if(!event.getEntity().isAddedToWorld()) return;
         if (event.getEntity() != null){
@@ -39,7 +39,7 @@ public class AttributeEvent {
     }
     @OnlyIn(Dist.CLIENT)
     @SubscribeEvent
-    public void renderClone(RenderLivingEvent event){
+    public static void renderClone(RenderLivingEvent event){
         LivingEntity entity = (LivingEntity) event.getEntity();
 
         if(entity instanceof CloneEntity clone){
@@ -56,7 +56,7 @@ public class AttributeEvent {
     }
 
     @SubscribeEvent
-    public void onEventTriggered(EntityEvent.Size event) {
+    public static void onEventTriggered(EntityEvent.Size event) {
         if(!event.getEntity().isAddedToWorld()) return;
         // A player with a null race keeps its current attributes.
         if(event.getEntity() instanceof Player && TensuraPlayerCapability.getRace((Player) event.getEntity()) != null){

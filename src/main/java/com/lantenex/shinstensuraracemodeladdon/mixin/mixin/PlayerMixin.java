@@ -114,9 +114,9 @@ public abstract class PlayerMixin extends LivingEntity implements PlayerMixinAcc
             if(instance != null){
                 mult = (float) (1 * instance.m_22135_());
             }
-            // eyeHeight / (height modifier × size) × the m_82376_ value of m_20191_. For example,
+            // eyeHeight / (height modifier × size) × the new height. For example,
             // 1.2 / (2.0 × 1.0) × 2.0 = 1.2. A zero modifier or size divides by zero.
-            cir.setReturnValue((float) ((((IModeledRaces) race).eyeHeight() / (((IModeledRaces) race).getHitboxHeightModifier() * mult)) * player.m_20191_().m_82376_()));
+            cir.setReturnValue((float) ((((IModeledRaces) race).eyeHeight() / (((IModeledRaces) race).getHitboxHeightModifier() * mult)) * dimensions.f_20378_));
         }
     }
 }
