@@ -15,13 +15,12 @@ public interface IEventBus {
     class Bus implements IEventBus {
         private final Map<Consumer<Event>, Class<?>> listeners = new LinkedHashMap<>();
 
-        @Override public void register(Object target) {
-            boolean isClass = target instanceof Class;
-            for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
-                if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != isClass) continue;
+        @Override public void register(Object target) { // a class: its static handlers
+            for (Method method : ((Class<?>) target).getMethods()) {
+                if (!method.isAnnotationPresent(SubscribeEvent.class) || !Modifier.isStatic(method.getModifiers())) continue;
                 listeners.put(event -> {
                     try {
-                        method.invoke(isClass ? null : target, event);
+                        method.invoke(null, event);
                     } catch (ReflectiveOperationException e) {
                         throw new IllegalStateException(e.getCause());
                     }
