@@ -41,10 +41,11 @@ public class Example {
         local.m_6469_(new DamageSource("generic"), 2);
         System.out.println("Hurt: the hurt animation started " + ((PlayerMixinAccessor) local).tensura_models$getStartHurt().m_216984_());
         CloneEntity clone = cloneOf(local);
-        for (LivingEntity entity : List.of(local, other, clone, plain)) {
+        List<LivingEntity> entities = List.of(local, other, clone, plain);
+        for (LivingEntity entity : entities) {
             entity.m_6210_();
             System.out.printf("%n%s after a size refresh: eye height %.2f, hitbox height %.1f%s%n", List.of("The local player", "Another player", "A clone of the local player",
-                    "For contrast, a player whose race has no model,").get(List.of(local, other, clone, plain).indexOf(entity)), entity.m_20192_(), entity.m_20191_().m_82376_(),
+                    "For contrast, a player whose race has no model,").get(entities.indexOf(entity)), entity.m_20192_(), entity.m_20191_().m_82376_(),
                     entity instanceof Player player ? "; reach, attack range, step height addition " + reachRangeStep(player) : "");
             EntityRenderer<?> renderer = entity == clone ? ModLoader.RENDERERS.get(TensuraEntityTypes.CLONE_DEFAULT.get()) : ModLoader.SKINS.get(entity == local ? "default" : "slim");
             render(renderer, entity).forEach(line -> System.out.println("  drawn: " + line));
