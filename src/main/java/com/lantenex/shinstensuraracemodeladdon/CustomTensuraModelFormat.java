@@ -9,6 +9,6 @@ import net.minecraft.world.entity.LivingEntity;
  */
 public interface CustomTensuraModelFormat<T extends LivingEntity>{
 
-    void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, Model Model);
+    void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, Model model);
 
 }

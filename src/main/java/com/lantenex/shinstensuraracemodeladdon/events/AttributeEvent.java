@@ -48,15 +48,15 @@ public class AttributeEvent {
             if(entity instanceof Player player && TensuraPlayerCapability.getRace(player) instanceof IModeledRaces){
                 event.getEntity().m_6210_();
                 Model model = event.getRenderer().m_7200_();
-                if(model instanceof PlayerModel<?> model1){
-                    model1.m_8009_(false);
+                if(model instanceof PlayerModel<?> playerModel){
+                    playerModel.m_8009_(false);
                 }
             }
         }
     }
 
     @SubscribeEvent
-    public static void onEventTriggered(EntityEvent.Size event) {
+    public static void onEntitySize(EntityEvent.Size event) {
         if(!event.getEntity().isAddedToWorld()) return;
         // A player with a null race keeps its current attributes.
         if(event.getEntity() instanceof Player && TensuraPlayerCapability.getRace((Player) event.getEntity()) != null){

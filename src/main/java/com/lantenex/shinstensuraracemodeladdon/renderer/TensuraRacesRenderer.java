@@ -166,10 +166,10 @@ public class TensuraRacesRenderer<T extends LivingEntity, M extends HumanoidMode
             race= TensuraPlayerCapability.getRace(owner);
 
         }
-        if (race instanceof IModeledRaces modeledRaces) {
+        if (race instanceof IModeledRaces modeledRace) {
             // Models match by exact class, so a subclass of the race's model class is not found.
             // The first match wins, and if none matches nothing is drawn.
-            HierarchicalModel customModel = this.models.stream().filter((m)-> m.getClass()==modeledRaces.getModel()).findFirst().orElse(null);
+            HierarchicalModel customModel = this.models.stream().filter((m)-> m.getClass()==modeledRace.getModel()).findFirst().orElse(null);
             if (customModel != null) {
                 // The offset and scale stay inside the stack calls made in renderLayer, so they do
                 // not carry over to the next layer.
