@@ -33,14 +33,14 @@ public class AttributeEvent {
             // Only players of a modeled race are changed; everyone else renders untouched.
             if (TensuraPlayerCapability.getRace(player) instanceof IModeledRaces) {
                 event.getEntity().m_6210_();
-                ((PlayerModel)event.getRenderer().m_7200_()).m_8009_(false);
+                event.getRenderer().m_7200_().m_8009_(false);
             }
         }
     }
     @OnlyIn(Dist.CLIENT)
     @SubscribeEvent
     public static void renderClone(RenderLivingEvent event){
-        LivingEntity entity = (LivingEntity) event.getEntity();
+        LivingEntity entity = event.getEntity();
 
         if(entity instanceof CloneEntity clone){
             // A clone follows its owner's race.
@@ -59,15 +59,14 @@ public class AttributeEvent {
     public static void onEntitySize(EntityEvent.Size event) {
         if(!event.getEntity().isAddedToWorld()) return;
         // A player with a null race keeps its current attributes.
-        if(event.getEntity() instanceof Player && TensuraPlayerCapability.getRace((Player) event.getEntity()) != null){
-            var entity = (Player)event.getEntity();
+        if(event.getEntity() instanceof Player entity && TensuraPlayerCapability.getRace(entity) != null){
             Race race = TensuraPlayerCapability.getRace(entity);
-            if(race instanceof IModeledRaces) {
+            if(race instanceof IModeledRaces modeledRace) {
                 // Reach and attack range both take ReachDistance. requireNonNull throws here if
                 // the player lacks the attribute.
-                Objects.requireNonNull(entity.m_21051_(ForgeMod.REACH_DISTANCE.get())).m_22100_((double) ((IModeledRaces) race).ReachDistance());
-                Objects.requireNonNull(entity.m_21051_(ForgeMod.ATTACK_RANGE.get())).m_22100_((double) ((IModeledRaces) race).ReachDistance());
-                Objects.requireNonNull(entity.m_21051_(ForgeMod.STEP_HEIGHT_ADDITION.get())).m_22100_((double) ((IModeledRaces) race).StepHeight());
+                Objects.requireNonNull(entity.m_21051_(ForgeMod.REACH_DISTANCE.get())).m_22100_(modeledRace.ReachDistance());
+                Objects.requireNonNull(entity.m_21051_(ForgeMod.ATTACK_RANGE.get())).m_22100_(modeledRace.ReachDistance());
+                Objects.requireNonNull(entity.m_21051_(ForgeMod.STEP_HEIGHT_ADDITION.get())).m_22100_(modeledRace.StepHeight());
             }else {
                 // Other races get fixed values: 4.5 reach, 3.0 attack range and 0 step addition.
                 // These overwrite values left by an earlier modeled race.
@@ -75,11 +74,11 @@ public class AttributeEvent {
                 Objects.requireNonNull(entity.m_21051_(ForgeMod.ATTACK_RANGE.get())).m_22100_(3.0);
                 Objects.requireNonNull(entity.m_21051_(ForgeMod.STEP_HEIGHT_ADDITION.get())).m_22100_(0);
             }
-        }else if(event.getEntity() instanceof CloneEntity){
-            LivingEntity owner = ((CloneEntity) event.getEntity()).m_21826_();
+        }else if(event.getEntity() instanceof CloneEntity clone){
+            LivingEntity owner = clone.m_21826_();
             // A clone whose owner is not a player leaves the size event unchanged.
-            if(owner instanceof Player) {
-                Race race = TensuraPlayerCapability.getRace((Player) owner);
+            if(owner instanceof Player player) {
+                Race race = TensuraPlayerCapability.getRace(player);
                 if(race instanceof IModeledRaces modeledRace){
                     event.setNewEyeHeight(modeledRace.eyeHeight());
                     // Hitbox modifiers are used directly as width and height. false makes the

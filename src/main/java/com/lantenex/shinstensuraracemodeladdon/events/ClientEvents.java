@@ -35,7 +35,7 @@ public class ClientEvents {
             // Entries past six are ignored. A null element throws when it is unboxed.
             if (parts == null || parts.length < 6) return;
 
-            PlayerModel<?> model = (PlayerModel<?>) event.getRenderer().m_7200_();
+            PlayerModel<?> model = event.getRenderer().m_7200_();
 
             // Each pair is a body part and its outer layer: head, body, right arm, left arm, right leg, left leg
             model.f_102808_.f_104207_ = parts[0];
