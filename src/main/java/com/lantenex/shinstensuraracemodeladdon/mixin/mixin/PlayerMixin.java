@@ -67,7 +67,7 @@ public abstract class PlayerMixin extends LivingEntity implements PlayerMixinAcc
     private void tensura_models$tick(CallbackInfo ci){
         // Walking and idle use the same 0.000001 threshold with opposite comparisons, so a value
         // exactly at it matches neither. Idle additionally needs m_5803_ to be false.
-        if ((f_19861_) && this.m_20184_().m_82556_() > 0.000001D) {
+        if (f_19861_ && this.m_20184_().m_82556_() > 0.000001D) {
             if (!tensura_models$startWalking.m_216984_()) {
                 tensura_models$startWalking.m_216977_(f_19797_);
             }
@@ -108,15 +108,15 @@ public abstract class PlayerMixin extends LivingEntity implements PlayerMixinAcc
         float mult = 1;
         // Applies only when the head flag is false. Because the default part flags are all false,
         // the default applies it too. With the head shown, the normal eye height is kept.
-        if(race instanceof IModeledRaces && !((IModeledRaces) race).getRenderedParts()[0]) {
+        if(race instanceof IModeledRaces modeledRace && !modeledRace.getRenderedParts()[0]) {
             AttributeInstance instance = player.m_21051_(TensuraAttributeRegistry.SIZE.get());
             // Without the size attribute the multiplier stays 1.
             if(instance != null){
-                mult = (float) (1 * instance.m_22135_());
+                mult = (float) instance.m_22135_();
             }
             // eyeHeight / (height modifier × size) × the new height. For example,
             // 1.2 / (2.0 × 1.0) × 2.0 = 1.2. A zero modifier or size divides by zero.
-            cir.setReturnValue((float) ((((IModeledRaces) race).eyeHeight() / (((IModeledRaces) race).getHitboxHeightModifier() * mult)) * dimensions.f_20378_));
+            cir.setReturnValue(modeledRace.eyeHeight() / (modeledRace.getHitboxHeightModifier() * mult) * dimensions.f_20378_);
         }
     }
 }
