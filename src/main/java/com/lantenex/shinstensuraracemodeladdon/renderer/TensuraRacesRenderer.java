@@ -112,10 +112,10 @@ public class TensuraRacesRenderer<T extends LivingEntity, M extends HumanoidMode
      * - Si es otra cosa: null.
      */
     private LivingEntity getRenderTarget(LivingEntity entity) {
-        if (entity instanceof Player) {
+        if (entity instanceof Player player) {
             // A player without a race yields null. A clone's owner is returned even without a
             // race; shouldRender filters that case later.
-            return TensuraPlayerCapability.getRace((Player) entity) != null ? entity : null;
+            return TensuraPlayerCapability.getRace(player) != null ? player : null;
         }
 
         if (entity instanceof CloneEntity clone) {
@@ -151,7 +151,7 @@ public class TensuraRacesRenderer<T extends LivingEntity, M extends HumanoidMode
     private boolean shouldRenderGlowing(LivingEntity entity) {
         LivingEntity target = getRenderTarget(entity);
 
-        return target instanceof Player && TensuraPlayerCapability.getRace((Player) target) instanceof IModeledRaces;
+        return target instanceof Player player && TensuraPlayerCapability.getRace(player) instanceof IModeledRaces;
     }
 
 
@@ -159,8 +159,8 @@ public class TensuraRacesRenderer<T extends LivingEntity, M extends HumanoidMode
         // This first lookup is replaced for players and clones. For a clone the owner's race
         // decides the model.
         Race race = TensuraPlayerCapability.getRace(entity);
-        if (entity instanceof Player) {
-            race = TensuraPlayerCapability.getRace((Player) entity);
+        if (entity instanceof Player player) {
+            race = TensuraPlayerCapability.getRace(player);
         }else if (entity instanceof CloneEntity clone) {
             LivingEntity owner = clone.m_21826_();
             race= TensuraPlayerCapability.getRace(owner);
@@ -173,8 +173,8 @@ public class TensuraRacesRenderer<T extends LivingEntity, M extends HumanoidMode
             if (customModel != null) {
                 // The offset and scale stay inside the stack calls made in renderLayer, so they do
                 // not carry over to the next layer.
-                matrixStack.m_85837_(((IModeledRaces) race).getPosition().f_86214_,((IModeledRaces) race).getPosition().f_86215_,((IModeledRaces) race).getPosition().f_86216_);
-                matrixStack.m_85841_((float) ((IModeledRaces) race).getScale().f_86214_, (float)((IModeledRaces) race).getScale().f_86215_, (float)((IModeledRaces) race).getScale().f_86216_);
+                matrixStack.m_85837_(modeledRace.getPosition().f_86214_,modeledRace.getPosition().f_86215_,modeledRace.getPosition().f_86216_);
+                matrixStack.m_85841_((float) modeledRace.getScale().f_86214_, (float) modeledRace.getScale().f_86215_, (float) modeledRace.getScale().f_86216_);
                 this.m_117386_().m_102624_(customModel);
                 // Only models of this format are animated and drawn. Any other model class found
                 // above is skipped without output.
@@ -189,19 +189,19 @@ public class TensuraRacesRenderer<T extends LivingEntity, M extends HumanoidMode
 
     private ResourceLocation getTexture(LivingEntity entity, LivingEntity pTarget) {
         Race race = TensuraPlayerCapability.getRace(entity);
-        if (race instanceof IModeledRaces) {
+        if (race instanceof IModeledRaces modeledRace) {
             // The local player gets the race's own texture and everyone else gets the server
             // texture. Clones are checked through their owner.
-            return Minecraft.m_91087_().f_91074_==pTarget ? ((IModeledRaces) race).getTexture() : ((IModeledRaces) race).serverTexture();
+            return Minecraft.m_91087_().f_91074_==pTarget ? modeledRace.getTexture() : modeledRace.serverTexture();
         }
         return null;
     }
 
     private ResourceLocation getTextureGlowing(LivingEntity entity) {
         Race race = TensuraPlayerCapability.getRace(entity);
-        if (race instanceof IModeledRaces) {
+        if (race instanceof IModeledRaces modeledRace) {
             // A race without a model gives null, which skips the glow layer.
-            return ((IModeledRaces) race).eyeTexture();
+            return modeledRace.eyeTexture();
         }
         return null;
     }
